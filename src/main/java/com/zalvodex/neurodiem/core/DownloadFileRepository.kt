@@ -1,0 +1,5 @@
+package com.zalvodex.neurodiem.core
+
+interface DownloadFileRepository {
+  fun download(url: String)
+}

@@ -1,0 +1,6 @@
+package com.zalvodex.neurodiem.core.interactors
+
+/**
+ * deepLinkUrl may be null.
+ */
+data class Params(val forceRefreshToken: Boolean, val deepLinkUrl: String?)

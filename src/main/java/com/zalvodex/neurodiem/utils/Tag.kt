@@ -1,0 +1,5 @@
+package com.zalvodex.neurodiem.utils
+
+import com.zalvodex.neurodiem.core.tag
+
+fun lifecycleTag(obj: Any?) = "lifecycle:" + tag(obj)
