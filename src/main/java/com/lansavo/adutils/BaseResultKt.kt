@@ -8,3 +8,9 @@ package com.lansavo.adutils
 @Suppress("NOTHING_TO_INLINE")
 @PublishedApi
 internal inline fun <E : Throwable> createFailure(e: E): Any = BaseResult.Failure(e)
+
+/**
+ * Turns a when statement into an expression, so the compiler checks that it covers every case.
+ */
+val <T> T.exhaustive: T
+    get() = this

@@ -13,7 +13,7 @@ interface Logger {
   fun d(message: String)
 
   /**
-   * tag is optional on the throwable overloads; the message-and-tag overloads require it.
+   * tag is optional on the throwable overloads; the tag-and-message overloads require it.
    */
   fun v(message: String, throwable: Throwable, tag: String? = null)
   fun i(message: String, throwable: Throwable, tag: String? = null)
@@ -27,11 +27,11 @@ interface Logger {
   fun e(throwable: Throwable, tag: String? = null)
   fun d(throwable: Throwable, tag: String? = null)
 
-  fun v(message: String, tag: String)
-  fun i(message: String, tag: String)
-  fun w(message: String, tag: String)
-  fun e(message: String, tag: String)
-  fun d(message: String, tag: String)
+  fun v(tag: String, message: String)
+  fun i(tag: String, message: String)
+  fun w(tag: String, message: String)
+  fun e(tag: String, message: String)
+  fun d(tag: String, message: String)
 
   /**
    * Mirrors the per-level methods, with the level passed as a value.
@@ -40,5 +40,5 @@ interface Logger {
   fun log(level: Level, message: String)
   fun log(level: Level, message: String, throwable: Throwable, tag: String? = null)
 
-  fun log(level: Level, message: String, tag: String)
+  fun log(level: Level, tag: String, message: String)
 }

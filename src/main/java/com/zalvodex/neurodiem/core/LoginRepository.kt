@@ -4,7 +4,7 @@ interface LoginRepository {
   suspend fun login(username: String, password: String): String
   suspend fun isLoggedIn(): LoggedInState
   suspend fun logout()
-  suspend fun getRedirectUrl(): String
+  suspend fun getRedirectUrl(): String?
   suspend fun updateIdToken(idToken: String)
   /**
    * Returns the same states as isLoggedIn, so callers handle ExpiredToken and LoggedOut too.

@@ -9,7 +9,7 @@ class ServiceDeepLinkRepository : DeepLinkRepository {
 
     private var deeplink: String? = null
 
-    override fun setDeepLinkUrl(deeplink: String) {
+    override fun setDeepLinkUrl(deeplink: String?) {
         this.deeplink = deeplink
         Timber.tag(simpleTag()).d("Deep link saved for later use: ${this.deeplink}")
     }

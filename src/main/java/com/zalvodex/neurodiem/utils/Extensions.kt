@@ -28,9 +28,9 @@ fun <T> LiveData<T>.observe(owner: LifecycleOwner, onChanged: (t: T) -> Unit) {
  */
 fun Any?.toSimpleString(): String {
     return toString()
-            .split()
+            .split("(")
             .joinToString("(") { input ->
-                input.split()
+                input.split("=")
                         .joinToString("=") { inner ->
                             inner.replaceBeforeLast('.', "")
                                     .replaceBeforeLast('$', "")
@@ -51,14 +51,14 @@ fun CookieManager.hasCookieValue(url: String, key: String): Boolean {
     return getCookieValue(url, key) != null
 }
 
-inline fun Context.getStringResourceUsingLokalise(key: String): String {
+inline fun Context.getStringResourceUsingLokalise(key: String): String? {
     return LokaliseResources(this).getString(key)
 }
 
 /**
  * Uncheck all items from [BottomNavigationView]
  */
-fun uncheckAllItems(view: BottomNavigationView) {
+fun BottomNavigationView.uncheckAllItems(view: BottomNavigationView = this) {
     view.menu.setGroupCheckable(0, true, false)
     
     val size = view.menu.size()

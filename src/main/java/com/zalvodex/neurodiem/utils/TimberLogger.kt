@@ -12,15 +12,15 @@ class TimberLogger : Logger {
         const val DEFAULT_TAG = "logger"
     }
 
-    override fun log(level: Logger.Level, tag: String?, throwable: Throwable?, message: String) {
+    override fun log(level: Logger.Level, message: String, throwable: Throwable, tag: String?) {
         logImpl(level, tag, throwable, message)
     }
 
-    override fun log(level: Logger.Level, throwable: Throwable?, message: String) {
-        logImpl(level, null, throwable, message)
+    override fun log(level: Logger.Level, throwable: Throwable, tag: String?) {
+        logImpl(level, tag, throwable, "")
     }
 
-    override fun log(level: Logger.Level, tag: String?, message: String) {
+    override fun log(level: Logger.Level, tag: String, message: String) {
         logImpl(level, tag, null, message)
     }
 
@@ -28,15 +28,15 @@ class TimberLogger : Logger {
         logImpl(level, null, null, message)
     }
 
-    override fun v(tag: String?, throwable: Throwable?, message: String) {
-        log(Logger.Level.VERBOSE, tag, throwable, message)
+    override fun v(message: String, throwable: Throwable, tag: String?) {
+        log(Logger.Level.VERBOSE, message, throwable, tag)
     }
 
-    override fun v(throwable: Throwable?, message: String) {
-        log(Logger.Level.VERBOSE, throwable, message)
+    override fun v(throwable: Throwable, tag: String?) {
+        log(Logger.Level.VERBOSE, throwable, tag)
     }
 
-    override fun v(tag: String?, message: String) {
+    override fun v(tag: String, message: String) {
         log(Logger.Level.VERBOSE, tag, message)
     }
 
@@ -44,15 +44,15 @@ class TimberLogger : Logger {
         log(Logger.Level.VERBOSE, message)
     }
 
-    override fun i(tag: String?, throwable: Throwable?, message: String) {
-        log(Logger.Level.INFO, tag, throwable, message)
+    override fun i(message: String, throwable: Throwable, tag: String?) {
+        log(Logger.Level.INFO, message, throwable, tag)
     }
 
-    override fun i(throwable: Throwable?, message: String) {
-        log(Logger.Level.INFO, throwable, message)
+    override fun i(throwable: Throwable, tag: String?) {
+        log(Logger.Level.INFO, throwable, tag)
     }
 
-    override fun i(tag: String?, message: String) {
+    override fun i(tag: String, message: String) {
         log(Logger.Level.INFO, tag, message)
     }
 
@@ -60,15 +60,15 @@ class TimberLogger : Logger {
         log(Logger.Level.INFO, message)
     }
 
-    override fun w(tag: String?, throwable: Throwable?, message: String) {
-        log(Logger.Level.WARN, tag, throwable, message)
+    override fun w(message: String, throwable: Throwable, tag: String?) {
+        log(Logger.Level.WARN, message, throwable, tag)
     }
 
-    override fun w(throwable: Throwable?, message: String) {
-        log(Logger.Level.WARN, throwable, message)
+    override fun w(throwable: Throwable, tag: String?) {
+        log(Logger.Level.WARN, throwable, tag)
     }
 
-    override fun w(tag: String?, message: String) {
+    override fun w(tag: String, message: String) {
         log(Logger.Level.WARN, tag, message)
     }
 
@@ -76,15 +76,15 @@ class TimberLogger : Logger {
         log(Logger.Level.WARN, message)
     }
 
-    override fun e(tag: String?, throwable: Throwable?, message: String) {
-        log(Logger.Level.ERROR, tag, throwable, message)
+    override fun e(message: String, throwable: Throwable, tag: String?) {
+        log(Logger.Level.ERROR, message, throwable, tag)
     }
 
-    override fun e(throwable: Throwable?, message: String) {
-        log(Logger.Level.ERROR, throwable, message)
+    override fun e(throwable: Throwable, tag: String?) {
+        log(Logger.Level.ERROR, throwable, tag)
     }
 
-    override fun e(tag: String?, message: String) {
+    override fun e(tag: String, message: String) {
         log(Logger.Level.ERROR, tag, message)
     }
 
@@ -92,15 +92,15 @@ class TimberLogger : Logger {
         log(Logger.Level.ERROR, message)
     }
 
-    override fun d(tag: String?, throwable: Throwable?, message: String) {
-        log(Logger.Level.DEBUG, tag, throwable, message)
+    override fun d(message: String, throwable: Throwable, tag: String?) {
+        log(Logger.Level.DEBUG, message, throwable, tag)
     }
 
-    override fun d(throwable: Throwable?, message: String) {
-        log(Logger.Level.DEBUG, throwable, message)
+    override fun d(throwable: Throwable, tag: String?) {
+        log(Logger.Level.DEBUG, throwable, tag)
     }
 
-    override fun d(tag: String?, message: String) {
+    override fun d(tag: String, message: String) {
         log(Logger.Level.DEBUG, tag, message)
     }
 

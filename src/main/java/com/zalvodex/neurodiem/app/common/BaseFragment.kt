@@ -21,9 +21,9 @@ abstract class BaseFragment<out ViewModelT: BaseViewModel<*>>: Fragment() {
     @Inject
     protected lateinit var logger: Logger
 
-    protected abstract fun getViewModel(): ViewModelT
+    protected abstract val viewModel: ViewModelT
 
-    protected abstract fun getArgs(): Any
+    protected abstract val args: Any
 
     protected open fun getSoftInputMode() = softInputMode
 
@@ -40,7 +40,7 @@ abstract class BaseFragment<out ViewModelT: BaseViewModel<*>>: Fragment() {
         }
 
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        getViewModel().navLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.navLiveData.observe(viewLifecycleOwner, Observer {
             // A null result matches neither branch, so nothing happens.
             when (val event = it.getContentIfNotHandled()) {
                 is GoForward -> findNavController().navigate(event.navDirections)
@@ -51,6 +51,7 @@ abstract class BaseFragment<out ViewModelT: BaseViewModel<*>>: Fragment() {
                         requireActivity().finish()
                     }
                 }
+                null -> Unit
             }
         })
     }

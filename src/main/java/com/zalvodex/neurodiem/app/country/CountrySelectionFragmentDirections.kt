@@ -12,12 +12,10 @@ class CountrySelectionFragmentDirections private constructor() {
     public val url: String?,
     public val type: WebViewType?
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_countrySelectionFragment_to_webFragment
+    public override fun getActionId(): Int = R.id.action_countrySelectionFragment_to_webFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names the destination reads.
         result.putString("url", this.url)

@@ -19,16 +19,14 @@ class LoginFragmentDirections private constructor() {
         val url: String?,
         val type: WebViewType?
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_loginFragment_to_webFragment_pop_inclusive
+        override fun getActionId(): Int = R.id.action_loginFragment_to_webFragment_pop_inclusive
 
-        override val arguments: Bundle
-            /**
-             * The casts below are guarded at runtime by the isAssignableFrom checks, so the static
-             * cast warning is silenced.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * The casts below are guarded at runtime by the isAssignableFrom checks, so the static
+         * cast warning is silenced.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Keys are the argument names the destination looks its arguments up by, so
                 // renaming one breaks that lookup.
@@ -52,12 +50,10 @@ class LoginFragmentDirections private constructor() {
         val url: String?,
         val type: WebViewType?
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_loginFragment_to_webFragment
+        override fun getActionId(): Int = R.id.action_loginFragment_to_webFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("url", this.url)
                 if (Parcelable::class.java.isAssignableFrom(WebViewType::class.java)) {

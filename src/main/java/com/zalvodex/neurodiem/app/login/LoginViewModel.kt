@@ -48,7 +48,7 @@ class LoginViewModel(
         // Loading.
         uiState.value = UiState.Loading()
         viewModelScope.launch {
-            when (val response = interactor.execute(email, password)) {
+            when (val response = interactor.execute(email.orEmpty(), password.orEmpty())) {
                 is LoginInteractor.Response.Success -> navigate(
                     LoginFragmentDirections
                         .actionLoginFragmentToWebFragmentPopInclusive(

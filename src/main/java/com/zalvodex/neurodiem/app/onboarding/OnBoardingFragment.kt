@@ -124,6 +124,7 @@ class OnBoardingFragment(
                 binding.statefulOnboarding.showContent()
                 loadIcon()
             }
+            else -> Unit
         }
     }
 

@@ -78,7 +78,7 @@ class SplashFragment @Inject constructor(
             Observer {
                 // Only a non-null contentIfNotHandled shows a snackbar. The observer is tied to
                 // viewLifecycleOwner, so it stops when the view is destroyed.
-                it?.contentIfNotHandled?.let { msg ->
+                it?.getContentIfNotHandled()?.let { msg ->
                     Snackbar.make(
                         binding.splashRootLayout,
                         msg,

@@ -25,10 +25,9 @@ class SplashFragmentDirections private constructor() {
         val url: String?,
         val type: WebViewType?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_splashFragment_to_webFragment
+        override fun getActionId(): Int = R.id.action_splashFragment_to_webFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The destination reads its arguments by these keys, so renaming "url" or "type"
                 // breaks the hand-off.

@@ -43,7 +43,7 @@ class SplashViewModel(
                     logger.e(this.simpleTag(), exception)
                     navigate(SplashFragmentDirections.actionSplashFragmentToOnBoardingFragment())
                 } else {
-                    val result = useCaseResult.value
+                    val result = useCaseResult.value as ApplicationStartingScreen
                     handleNavigation(result)
                 }
             }

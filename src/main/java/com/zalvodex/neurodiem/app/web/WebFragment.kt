@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
@@ -202,7 +203,6 @@ class WebFragment @Inject constructor(
                 javaScriptEnabled = true
                 domStorageEnabled = true
                 allowFileAccess = true
-                setAppCachePath(application.cacheDir.absolutePath)
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             addJavascriptInterface(webAppInterface, JAVASCRIPT_INTERFACE_NAME)
@@ -220,6 +220,7 @@ class WebFragment @Inject constructor(
             when (uiState) {
                 is UiState.Data -> displayData()
                 is UiState.Offline -> displayOffline()
+                else -> Unit
             }
         }
         loadUrlEvent().observe(viewLifecycleOwner) { event ->
@@ -320,7 +321,7 @@ class WebFragment @Inject constructor(
                 viewModel.onUiEvent(WebUiEvent.Close)
             }
 
-            override fun onUpdateIdToken(token: String) {
+            override fun onUpdateIdToken(token: String?) {
                 viewModel.onUiEvent(WebUiEvent.OnIdTokenUpdate(token))
             }
 
@@ -443,7 +444,7 @@ class WebFragment @Inject constructor(
         // while the binding is still usable.
         binding.webview.apply {
             webChromeClient = null
-            webViewClient = null
+            webViewClient = WebViewClient()
             removeJavascriptInterface(JAVASCRIPT_INTERFACE_NAME)
             destroy()
         }

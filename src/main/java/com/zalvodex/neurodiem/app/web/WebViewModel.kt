@@ -68,12 +68,12 @@ class WebViewModel(
             WebUiEvent.Close -> close()
             WebUiEvent.Offline -> showOffline()
             is WebUiEvent.ShareLink -> navigateToShareScreen(event)
-            is WebUiEvent.OpenFileRequest -> onOpenFileRequest(event.message)
+            is WebUiEvent.OpenFileRequest -> event.message?.let { onOpenFileRequest(it) }
             is WebUiEvent.ExternalStoragePermissionResult -> onPermissionResult(event.granted)
             is WebUiEvent.OnTabSelected -> onTabChange(event.tabId)
-            is WebUiEvent.OnPageStarted -> onPageLoading(event.url)
-            is WebUiEvent.OnIdTokenUpdate -> updateIdToken(event.token)
-            is WebUiEvent.OnSignUpComplete -> onSignUpComplete(event.message)
+            is WebUiEvent.OnPageStarted -> event.url?.let { onPageLoading(it) }
+            is WebUiEvent.OnIdTokenUpdate -> event.token?.let { updateIdToken(it) }
+            is WebUiEvent.OnSignUpComplete -> event.message?.let { onSignUpComplete(it) }
         }
     }
 
@@ -81,7 +81,7 @@ class WebViewModel(
      * A saved deep link takes precedence over the url the web view reports. If reading it fails,
      * or none is saved, the reported url is loaded instead.
      */
-    private fun onWebViewReady(url: String) {
+    private fun onWebViewReady(url: String?) {
         viewModelScope.launch {
             when (val response = consumeDeepLinkInteractor.execute()) {
                 is ConsumeDeepLinkInteractor.Response.Success -> {
@@ -169,9 +169,9 @@ class WebViewModel(
     private fun onOpenFileRequest(file: WebMessage.OpenFile) {
         viewModelScope.launch {
             if (file.isExternal) {
-                onOpenExternalLink(file.url)
+                onOpenExternalLink(file.url.orEmpty())
             } else {
-                onDownloadRequest(file.url)
+                onDownloadRequest(file.url.orEmpty())
             }
         }
     }

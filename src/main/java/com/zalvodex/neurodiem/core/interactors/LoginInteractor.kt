@@ -24,7 +24,7 @@ class LoginInteractor(private val repo: LoginRepository, private val preferences
                 val s = repo.login(email, password)
                 // Locale is applied only after a successful login. If this throws, the login still
                 // happened but Generic is returned.
-                LokaliseSDK.setLocale(preferencesHolder.getSelectedLocale().toLanguageTag())
+                LokaliseSDK.setLocale(preferencesHolder.selectedLocale.toLanguageTag())
                 Response.Success(s)
             }
         } catch (e: OfflineIOException) {

@@ -9,7 +9,7 @@ class RefreshTokenInteractor(private val loginRepo: LoginRepository, private val
      * Runs on the caller's dispatcher. The token and redirect are stored before refreshing and
      * remain stored if refresh fails.
      */
-    suspend fun execute(refreshToken: String, redirect: String): Response {
+    suspend fun execute(refreshToken: String?, redirect: String?): Response {
         return try {
             holder.putRefreshToken(refreshToken)
             holder.putRedirect(redirect)

@@ -3,6 +3,6 @@ package com.zalvodex.neurodiem.core.model
 import java.util.Locale
 
 /**
- * Both fields may be null, so equality also matches countries whose locale or key is unset.
+ * A country offered for sign-up: its locale, and the key of its translated name.
  */
-data class Country(val locale: Locale?, val key: String?)
+data class Country(val locale: Locale, val key: String)

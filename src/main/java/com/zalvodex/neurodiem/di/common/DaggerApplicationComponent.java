@@ -291,7 +291,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory
         .newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections
-            .<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            .<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private LoggingActivityLifecycleCallbacksFactory getLoggingActivityLifecycleCallbacksFactory() {
@@ -436,16 +436,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private void initialize(final MainActivity mainActivityParam) {
       // The raw Provider casts let the TimberLogger factory fill the logger parameter type these
       // factories expect.
-      this.getStartupScreenUseCaseProvider = GetStartupScreenUseCase_Factory.create(serviceDeepLinkRepositoryProvider, serviceLoginRepositoryProvider, (Provider) TimberLogger_Factory.create());
+      this.getStartupScreenUseCaseProvider = GetStartupScreenUseCase_Factory.create((Provider) serviceDeepLinkRepositoryProvider, (Provider) serviceLoginRepositoryProvider, (Provider) TimberLogger_Factory.create());
       this.splashViewModelProvider = SplashViewModel_Factory.create((Provider) TimberLogger_Factory.create(), getStartupScreenUseCaseProvider);
       this.splashFragmentProvider = SplashFragment_Factory.create(splashViewModelProvider, provideDynamicLinksProvider, (Provider) TimberLogger_Factory.create());
       this.onBoardingViewModelProvider = OnBoardingViewModel_Factory.create(provideConnectivityManagerProvider);
       this.onBoardingFragmentProvider = OnBoardingFragment_Factory.create(onBoardingViewModelProvider, provideTrackerProvider, (Provider) TimberLogger_Factory.create());
-      this.loginInteractorProvider = LoginInteractor_Factory.create(serviceLoginRepositoryProvider, preferencesHolderProvider);
+      this.loginInteractorProvider = LoginInteractor_Factory.create((Provider) serviceLoginRepositoryProvider, preferencesHolderProvider);
       this.urlLocatorProvider = UrlLocator_Factory.create(applicationProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(loginInteractorProvider, ErrorMapper_Factory.create(), provideConnectivityManagerProvider, urlLocatorProvider);
       this.loginFragmentProvider = LoginFragment_Factory.create(loginViewModelProvider, provideTrackerProvider, (Provider) TimberLogger_Factory.create());
-      this.getAvailableCountriesInteractorProvider = GetAvailableCountriesInteractor_Factory.create(serviceRemoteConfigRepositoryProvider);
+      this.getAvailableCountriesInteractorProvider = GetAvailableCountriesInteractor_Factory.create((Provider) serviceRemoteConfigRepositoryProvider);
       this.countryUiModelMapperProvider = CountryUiModelMapper_Factory.create(applicationProvider);
       this.saveSelectedCountryInteractorProvider = SaveSelectedCountryInteractor_Factory.create(preferencesHolderProvider);
       this.countrySelectionViewModelProvider = CountrySelectionViewModel_Factory.create(getAvailableCountriesInteractorProvider, countryUiModelMapperProvider, saveSelectedCountryInteractorProvider, urlLocatorProvider);
@@ -454,7 +454,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.webAppInterfaceProvider = WebAppInterface_Factory.create(provideMoshiProvider);
       // Logout, token update and refresh are wired to the same login repository provider. That
       // provider is unscoped, so each interactor gets its own repository.
-      this.webViewModelProvider = WebViewModel_Factory.create(LogoutInteractor_Factory.create(serviceLoginRepositoryProvider), DownloadFileFromUrlInteractor_Factory.create(serviceDownloadFileRepositoryProvider), TabUriMatcher_Factory.create(), UpdateIdTokenInteractor_Factory.create(serviceLoginRepositoryProvider), RefreshTokenInteractor_Factory.create(serviceLoginRepositoryProvider, preferencesHolderProvider), ConsumeDeepLinkInteractor_Factory.create(serviceDeepLinkRepositoryProvider), applicationProvider, urlLocatorProvider);
+      this.webViewModelProvider = WebViewModel_Factory.create(LogoutInteractor_Factory.create((Provider) serviceLoginRepositoryProvider), DownloadFileFromUrlInteractor_Factory.create((Provider) serviceDownloadFileRepositoryProvider), TabUriMatcher_Factory.create(), UpdateIdTokenInteractor_Factory.create((Provider) serviceLoginRepositoryProvider), RefreshTokenInteractor_Factory.create((Provider) serviceLoginRepositoryProvider, preferencesHolderProvider), ConsumeDeepLinkInteractor_Factory.create((Provider) serviceDeepLinkRepositoryProvider), applicationProvider, urlLocatorProvider);
       // The assisted factory provider is cast raw so it fits the parameter type
       // WebFragment_Factory expects.
       this.webFragmentProvider = WebFragment_Factory.create(neurodiemWebViewClientProvider, webAppInterfaceProvider, (Provider) WebJavascriptEvaluator_AssistedFactory_Factory.create(), webViewModelProvider, applicationProvider, provideTrackerProvider, (Provider) TimberLogger_Factory.create());

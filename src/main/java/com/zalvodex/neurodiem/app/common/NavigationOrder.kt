@@ -1,0 +1,6 @@
+package com.zalvodex.neurodiem.app.common
+
+/**
+ * An order that BaseFragment carries out on its NavController.
+ */
+sealed class NavigationOrder
