@@ -2,38 +2,53 @@ package com.zalvodex.neurodiem
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
-import com.zalvodex.neurodiem.app.common.MainActivity
+import com.zalvodex.neurodiem.app.login.LoginFragment
+import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a phone would (README: `mvn -q test -Dtest=Launcher`): the application, then
  * the launcher activity from its launcher intent; prints the screen it shows and the texts on it.
+ * With -Dlogin=email:password it then logs in from onboarding and prints where that leads.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
 
     @Test
     fun start() {
-        val launch = RuntimeEnvironment.getApplication().packageManager
-            .getLaunchIntentForPackage(APP_PACKAGE)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val screen = AppStartTest.waitForScreen(activity)
-        println("Screen: ${screen?.javaClass?.simpleName}")
-        screen?.view?.let { printTexts(it) }
+        val activity = Screens.launch()
+        Screens.waitUntil { Screens.current(activity)?.javaClass?.simpleName != "SplashFragment" }
+        printScreen(Screens.current(activity)?.view)
+
+        val login = System.getProperty("login") ?: return
+        val (email, password) = login.split(":", limit = 2)
+        Screens.waitFor(activity, OnBoardingFragment::class.java).requireView()
+            .find<View>(R.id.button_onboarding_login).performClick()
+        val view = Screens.waitFor(activity, LoginFragment::class.java).requireView()
+        println("Logging in as $email")
+        view.find<TextView>(R.id.edit_login_email).text = email
+        view.find<TextView>(R.id.edit_login_password).text = password
+        view.find<View>(R.id.button_login_login).performClick()
+        Screens.waitUntil {
+            Screens.current(activity) !is LoginFragment || view.find<View>(R.id.text_login_error).isShown
+        }
+        printScreen(Screens.current(activity)?.view)
+    }
+
+    private fun printScreen(view: View?) {
+        println("Screen: ${view?.let { Screens.current(it.context as com.zalvodex.neurodiem.app.common.MainActivity)?.javaClass?.simpleName }}")
+        view?.let { printTexts(it) }
     }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) println("  ${view.javaClass.simpleName}: ${view.text}")
+        if (view is WebView) println("  WebView: ${shadowOf(view).lastLoadedUrl}")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
-    }
-
-    private companion object {
-        const val APP_PACKAGE = "com.zalvodex.neurodiem"
     }
 }

@@ -18,9 +18,13 @@ object LokaliseSDK {
     var preRelease = false
         private set
 
+    /**
+     * Starts the SDK for the application; callbacks of an earlier start are dropped.
+     */
     @JvmStatic
     fun init(sdkToken: String, projectId: String, context: Context) {
         this.context = context.applicationContext
+        callbacks.clear()
     }
 
     @JvmStatic
