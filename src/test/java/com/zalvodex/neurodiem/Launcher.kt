@@ -9,19 +9,26 @@ import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.zalvodex.neurodiem.app.common.MainActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a phone would (README: `mvn -q test -Dtest=Launcher`): the application, then
  * the launcher activity from its launcher intent; prints the screen it shows and the texts on it.
- * With -Dlogin=email:password it then logs in from onboarding and prints where that leads.
+ * With -Durl=link the intent carries that link, as MainActivity.newIntent puts it. With
+ * -Dlogin=email:password it then logs in from onboarding and prints where that leads.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
 
     @Test
     fun start() {
-        val activity = Screens.launch()
+        val url = System.getProperty("url")
+        val activity = Screens.launch(
+            if (url == null) Screens.launcherIntent()
+            else MainActivity.newIntent(RuntimeEnvironment.getApplication(), url)
+        )
         Screens.waitUntil { Screens.current(activity)?.javaClass?.simpleName != "SplashFragment" }
         printScreen(Screens.current(activity)?.view)
 
@@ -41,7 +48,7 @@ class Launcher {
     }
 
     private fun printScreen(view: View?) {
-        println("Screen: ${view?.let { Screens.current(it.context as com.zalvodex.neurodiem.app.common.MainActivity)?.javaClass?.simpleName }}")
+        println("Screen: ${view?.let { Screens.current(it.context as MainActivity)?.javaClass?.simpleName }}")
         view?.let { printTexts(it) }
     }
 
