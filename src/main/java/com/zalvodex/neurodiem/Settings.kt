@@ -1,8 +1,8 @@
 package com.zalvodex.neurodiem
 
 /**
- * The app's settings, as plain values. The API and the web pages are served on this machine (the
- * API stand-in of stubs/server listens on port 8080).
+ * The app's settings, as plain values. The API and the web pages are served on this machine: the
+ * API stand-in of stubs/server listens on port 8080, the web pages are at the base_url string.
  */
 object Settings {
 

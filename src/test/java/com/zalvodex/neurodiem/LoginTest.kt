@@ -1,6 +1,5 @@
 package com.zalvodex.neurodiem
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -15,7 +14,6 @@ import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
-import com.zalvodex.neurodiem.data.data.PreferencesHolder
 import java.nio.file.Path
 import java.util.Locale
 import org.junit.After
@@ -68,18 +66,18 @@ class LoginTest {
 
         val web = Screens.waitFor(activity, WebFragment::class.java)
         val args = WebFragmentArgs.fromBundle(web.requireArguments())
-        assertEquals("http://localhost:8080/news", args.url)
+        assertEquals("http://localhost/news", args.url)
         assertEquals(WebViewType.WITH_BOTTOM_NAVIGATION, args.type)
         Screens.waitUntil { shadowOf(web.requireView().find<WebView>(R.id.webview)).lastLoadedUrl != null }
-        assertEquals("http://localhost:8080/news", shadowOf(web.requireView().find<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("http://localhost/news", shadowOf(web.requireView().find<WebView>(R.id.webview)).lastLoadedUrl)
 
-        val holder = PreferencesHolder(activity.getSharedPreferences("default", Context.MODE_PRIVATE))
+        val holder = Screens.preferences()
         assertNotNull(holder.token)
         assertNotNull(holder.refreshToken)
-        assertEquals("http://localhost:8080/news", holder.redirect)
+        assertEquals("http://localhost/news", holder.redirect)
         assertTrue(holder.tokenExpiration.isAfterNow)
         assertEquals(Locale.forLanguageTag("fr-FR"), holder.selectedLocale)
-        val cookies = CookieManager.getInstance().getCookie("http://localhost:8080/news")
+        val cookies = CookieManager.getInstance().getCookie("http://localhost/news")
         assertTrue(cookies, cookies.contains("id_token=${holder.token}"))
         assertTrue(cookies, cookies.contains("refresh_token=${holder.refreshToken}"))
     }
@@ -136,7 +134,7 @@ class LoginTest {
         find<View>(R.id.button_login_forgotten).performClick()
         val web = Screens.waitFor(activity, WebFragment::class.java)
         val args = WebFragmentArgs.fromBundle(web.requireArguments())
-        assertEquals("http://localhost:8080/forgotten-password", args.url)
+        assertEquals("http://localhost/forgotten-password", args.url)
         assertEquals(WebViewType.WITH_TOOLBAR, args.type)
         val toolbar = web.requireView().find<androidx.appcompat.widget.Toolbar>(R.id.toolbar_web)
         assertTrue(toolbar.isShown)

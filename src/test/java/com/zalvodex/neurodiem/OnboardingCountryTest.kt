@@ -1,6 +1,5 @@
 package com.zalvodex.neurodiem
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
@@ -24,7 +23,6 @@ import com.zalvodex.neurodiem.core.interactors.GetAvailableCountriesInteractor
 import com.zalvodex.neurodiem.core.interactors.SaveSelectedCountryInteractor
 import com.zalvodex.neurodiem.core.model.Country
 import com.zalvodex.neurodiem.core.model.WebViewType
-import com.zalvodex.neurodiem.data.data.PreferencesHolder
 import com.zalvodex.neurodiem.utils.UrlLocator
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class OnboardingCountryTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val holder = PreferencesHolder(app.getSharedPreferences("default", Context.MODE_PRIVATE))
+    private val holder = Screens.preferences()
 
     private fun setOnline(online: Boolean) {
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -125,7 +123,7 @@ class OnboardingCountryTest {
         confirm.performClick()
         val web = Screens.waitFor(activity, WebFragment::class.java)
         val args = WebFragmentArgs.fromBundle(web.requireArguments())
-        assertEquals("http://localhost:8080/sign-up", args.url)
+        assertEquals("http://localhost/sign-up", args.url)
         assertEquals(WebViewType.FULLSCREEN, args.type)
         assertEquals(Locale.GERMANY, holder.selectedLocale)
         assertEquals(Locale.GERMANY, Locale.getDefault())

@@ -1,10 +1,15 @@
 package com.zalvodex.neurodiem
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvodex.neurodiem.app.common.MainActivity
+import com.zalvodex.neurodiem.data.data.PreferencesHolder
+import java.net.HttpURLConnection
+import java.net.URL
+import org.joda.time.DateTime
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +29,30 @@ object Screens {
     fun current(activity: MainActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    fun preferences() = PreferencesHolder(
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
+    )
+
+    /** A session as a login leaves it, with a refresh token that the API stand-in handed out. */
+    fun storeSession(expiresIn: Int, refreshToken: String? = serverRefreshToken()) = with(preferences()) {
+        putToken("stored-id-token")
+        putTokenExpiration(DateTime.now().plusSeconds(expiresIn))
+        putRedirect("http://localhost/news")
+        putRefreshToken(refreshToken)
+    }
+
+    /** Logs in to the API stand-in on port 8080 and returns the refresh token it remembers. */
+    fun serverRefreshToken(): String {
+        val connection = URL("http://localhost:8080/public-api/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write("""{"email":"anna.martin@example.com","password":"Neuro2024!"}""".toByteArray())
+        }
+        val body = connection.inputStream.use { it.readBytes().decodeToString() }
+        return Regex("\"refreshToken\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
 
     /** Runs the main looper until the condition holds, giving background threads time. */

@@ -1,6 +1,5 @@
 package com.zalvodex.neurodiem
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -10,11 +9,7 @@ import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
-import com.zalvodex.neurodiem.data.data.PreferencesHolder
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Path
-import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,9 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashRoutingTest {
 
     private lateinit var server: ApiServer
-    private val holder = PreferencesHolder(
-        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
-    )
+    private val holder = Screens.preferences()
 
     @Before
     fun startServer() {
@@ -42,25 +35,6 @@ class SplashRoutingTest {
 
     @After
     fun stopServer() = server.stop()
-
-    /** A session as a login leaves it, with the refresh token the server handed out. */
-    private fun storeSession(expiresIn: Int, refreshToken: String? = serverRefreshToken()) {
-        holder.putToken("stored-id-token")
-        holder.putTokenExpiration(DateTime.now().plusSeconds(expiresIn))
-        holder.putRedirect("http://localhost:8080/news")
-        holder.putRefreshToken(refreshToken)
-    }
-
-    private fun serverRefreshToken(): String {
-        val connection = URL("http://localhost:8080/public-api/login").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use {
-            it.write("""{"email":"anna.martin@example.com","password":"Neuro2024!"}""".toByteArray())
-        }
-        val body = connection.inputStream.use { it.readBytes().decodeToString() }
-        return Regex("\"refreshToken\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
 
     /** Starts the app and returns the web screen's arguments and the page its WebView loaded. */
     private fun webScreenAfter(intent: Intent): Pair<WebFragmentArgs, String?> {
@@ -73,18 +47,18 @@ class SplashRoutingTest {
 
     @Test
     fun validSessionOpensTheWebScreenOnTheStoredRedirect() {
-        storeSession(expiresIn = 600)
+        Screens.storeSession(expiresIn = 600)
 
         val (args, loaded) = webScreenAfter(Screens.launcherIntent())
 
         assertEquals(WebViewType.WITH_BOTTOM_NAVIGATION, args.type)
-        assertEquals("http://localhost:8080/news", args.url)
-        assertEquals("http://localhost:8080/news", loaded)
+        assertEquals("http://localhost/news", args.url)
+        assertEquals("http://localhost/news", loaded)
     }
 
     @Test
     fun expiredTokenIsRefreshedThroughTheApi() {
-        storeSession(expiresIn = -60)
+        Screens.storeSession(expiresIn = -60)
 
         val (args, _) = webScreenAfter(Screens.launcherIntent())
 
@@ -95,7 +69,7 @@ class SplashRoutingTest {
 
     @Test
     fun expiredTokenWithoutRefreshTokenLogsOutToOnboarding() {
-        storeSession(expiresIn = -60, refreshToken = null)
+        Screens.storeSession(expiresIn = -60, refreshToken = null)
 
         Screens.waitFor(Screens.launch(), OnBoardingFragment::class.java)
 
@@ -105,15 +79,15 @@ class SplashRoutingTest {
 
     @Test
     fun refusedRefreshFallsBackToOnboarding() {
-        storeSession(expiresIn = -60, refreshToken = "unknown-to-the-server")
+        Screens.storeSession(expiresIn = -60, refreshToken = "unknown-to-the-server")
 
         assertTrue(Screens.waitFor(Screens.launch(), OnBoardingFragment::class.java).isResumed)
     }
 
     @Test
     fun deepLinkOfTheIntentOpensTheWebScreenOnItWhenLoggedIn() {
-        storeSession(expiresIn = 600)
-        val link = "http://localhost:8080/videos/42"
+        Screens.storeSession(expiresIn = 600)
+        val link = "http://localhost/videos/42"
 
         val (args, loaded) = webScreenAfter(MainActivity.newIntent(RuntimeEnvironment.getApplication(), link))
 
@@ -123,17 +97,17 @@ class SplashRoutingTest {
 
     @Test
     fun pushAndDynamicLinksAreRoutedLikeTheUrlExtra() {
-        storeSession(expiresIn = 600)
-        val pushed = Screens.launcherIntent().putExtra("url", "http://localhost:8080/podcasts/7")
-        assertEquals("http://localhost:8080/podcasts/7", webScreenAfter(pushed).second)
+        Screens.storeSession(expiresIn = 600)
+        val pushed = Screens.launcherIntent().putExtra("url", "http://localhost/podcasts/7")
+        assertEquals("http://localhost/podcasts/7", webScreenAfter(pushed).second)
 
-        val dynamic = Screens.launcherIntent().setData(Uri.parse("http://localhost:8080/congresses/3"))
-        assertEquals("http://localhost:8080/congresses/3", webScreenAfter(dynamic).second)
+        val dynamic = Screens.launcherIntent().setData(Uri.parse("http://localhost/congresses/3"))
+        assertEquals("http://localhost/congresses/3", webScreenAfter(dynamic).second)
     }
 
     @Test
     fun signUpConfirmationLinkOpensTheWebScreenFullScreenWhateverTheSession() {
-        val link = "http://localhost:8080/sign-up/confirm/abc123"
+        val link = "http://localhost/sign-up/confirm/abc123"
 
         val (args, loaded) = webScreenAfter(MainActivity.newIntent(RuntimeEnvironment.getApplication(), link))
 

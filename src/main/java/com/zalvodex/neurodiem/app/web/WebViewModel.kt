@@ -163,7 +163,9 @@ class WebViewModel(
     }
 
     private fun close() {
-        performBackNavigation()
+        // The page's close message arrives on the JavaScript bridge's thread; navigation is set on
+        // the main thread.
+        viewModelScope.launch { performBackNavigation() }
     }
 
     private fun onOpenFileRequest(file: WebMessage.OpenFile) {
