@@ -1,12 +1,18 @@
 package com.zalvodex.neurodiem
 
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.zalvodex.neurodiem.app.login.LoginFragment
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.zalvodex.neurodiem.app.notification.NeurodiemMessaging
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Starts the app as a phone would (README: `mvn -q test -Dtest=Launcher`): the application, then
  * the launcher activity from its launcher intent; prints the screen it shows and the texts on it.
- * With -Durl=link the intent carries that link, as MainActivity.newIntent puts it. With
+ * With -Durl=link the intent carries that link, as MainActivity.newIntent puts it; with
+ * -Dpush=link a notification message carrying that link is delivered first, and its tap starts
+ * the app. With
  * -Dlogin=email:password it then logs in from onboarding and prints where that leads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +33,13 @@ class Launcher {
     @Test
     fun start() {
         val url = System.getProperty("url")
+        val push = System.getProperty("push")
         val activity = Screens.launch(
-            if (url == null) Screens.launcherIntent()
-            else MainActivity.newIntent(RuntimeEnvironment.getApplication(), url)
+            when {
+                push != null -> deliverPush(push)
+                url != null -> MainActivity.newIntent(RuntimeEnvironment.getApplication(), url)
+                else -> Screens.launcherIntent()
+            }
         )
         Screens.waitUntil { Screens.current(activity)?.javaClass?.simpleName != "SplashFragment" }
         printScreen(Screens.current(activity)?.view)
@@ -45,6 +57,23 @@ class Launcher {
             Screens.current(activity) !is LoginFragment || view.find<View>(R.id.text_login_error).isShown
         }
         printScreen(Screens.current(activity)?.view)
+    }
+
+    /** Hands a notification message to the messaging service and returns the intent of its tap. */
+    private fun deliverPush(url: String): Intent {
+        Robolectric.buildService(NeurodiemMessaging::class.java).create().get().onMessageReceived(
+            RemoteMessage(Bundle().apply {
+                putString("google.message_id", "launcher-1")
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", "Neurodiem")
+                putString("gcm.n.body", "A new page for you")
+                putString("url", url)
+            })
+        )
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .getNotification("launcher-1".hashCode())
+        println("Notification: ${shadowOf(notification).contentTitle} - ${shadowOf(notification).contentText}; tapped")
+        return shadowOf(notification.contentIntent).savedIntent
     }
 
     private fun printScreen(view: View?) {
