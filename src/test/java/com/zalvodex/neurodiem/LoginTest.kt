@@ -14,7 +14,6 @@ import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
-import java.nio.file.Path
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ class LoginTest {
 
     @Before
     fun openLogin() {
-        server = ApiServer.start(8080, Path.of("stubs/server/users.csv"), 3600)
+        server = Screens.startApiServer()
         activity = Screens.launch()
         Screens.waitFor(activity, OnBoardingFragment::class.java).requireView()
             .find<View>(R.id.button_onboarding_login).performClick()

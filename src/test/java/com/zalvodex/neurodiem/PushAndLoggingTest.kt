@@ -8,7 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zalvodex.neurodiem.app.notification.NeurodiemMessaging
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +42,7 @@ class PushAndLoggingTest {
 
     @Test
     fun notificationMessageIsPostedAndItsTapOpensTheAppOnItsLink() {
-        val server = ApiServer.start(8080, Path.of("stubs/server/users.csv"), 3600)
+        val server = Screens.startApiServer()
         try {
             Screens.storeSession(expiresIn = 600)
             val service = Robolectric.buildService(NeurodiemMessaging::class.java).create().get()

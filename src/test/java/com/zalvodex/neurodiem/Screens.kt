@@ -1,6 +1,8 @@
 package com.zalvodex.neurodiem
 
 import android.content.Context
+import apiserver.ApiServer
+import java.nio.file.Path
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -30,6 +32,9 @@ object Screens {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
     }
+
+    /** The API stand-in on the port that Settings.network.base_url names. */
+    fun startApiServer(): ApiServer = ApiServer.start(8080, Path.of("stubs/server/users.csv"), 3600)
 
     fun preferences() = PreferencesHolder(
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)

@@ -9,7 +9,6 @@ import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,7 +29,7 @@ class SplashRoutingTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(8080, Path.of("stubs/server/users.csv"), 3600)
+        server = Screens.startApiServer()
     }
 
     @After

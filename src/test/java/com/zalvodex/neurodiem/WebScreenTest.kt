@@ -24,7 +24,6 @@ import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.app.web.javascript.WebAppInterface
 import com.zalvodex.neurodiem.core.model.WebViewType
-import java.nio.file.Path
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +49,7 @@ class WebScreenTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(8080, Path.of("stubs/server/users.csv"), 3600)
+        server = Screens.startApiServer()
     }
 
     @After
