@@ -138,6 +138,8 @@ class LoginTest {
         val toolbar = web.requireView().find<androidx.appcompat.widget.Toolbar>(R.id.toolbar_web)
         assertTrue(toolbar.isShown)
         assertEquals("Forgotten password", toolbar.title)
+        assertTrue(toolbar.navigationIcon != null)
+        assertFalse(web.requireView().find<View>(R.id.webNavigation).isShown)
 
         activity.onBackPressed()
         view = Screens.waitFor(activity, LoginFragment::class.java).requireView()
