@@ -42,7 +42,7 @@ class Launcher {
             }
         )
         Screens.waitUntil { Screens.current(activity)?.javaClass?.simpleName != "SplashFragment" }
-        printScreen(Screens.current(activity)?.view)
+        printScreen(activity)
 
         val login = System.getProperty("login") ?: return
         val (email, password) = login.split(":", limit = 2)
@@ -56,7 +56,7 @@ class Launcher {
         Screens.waitUntil {
             Screens.current(activity) !is LoginFragment || view.find<View>(R.id.text_login_error).isShown
         }
-        printScreen(Screens.current(activity)?.view)
+        printScreen(activity)
     }
 
     /** Hands a notification message to the messaging service and returns the intent of its tap. */
@@ -76,9 +76,10 @@ class Launcher {
         return shadowOf(notification.contentIntent).savedIntent
     }
 
-    private fun printScreen(view: View?) {
-        println("Screen: ${view?.let { Screens.current(it.context as MainActivity)?.javaClass?.simpleName }}")
-        view?.let { printTexts(it) }
+    private fun printScreen(activity: MainActivity) {
+        val screen = Screens.current(activity)
+        println("Screen: ${screen?.javaClass?.simpleName}")
+        screen?.view?.let { printTexts(it) }
     }
 
     private fun printTexts(view: View) {
