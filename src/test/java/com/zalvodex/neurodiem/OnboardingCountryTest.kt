@@ -62,6 +62,13 @@ class OnboardingCountryTest {
 
     private fun View.name() = find<TextView>(R.id.countryItemName).text.toString()
 
+    /** The list diffs off the main thread, so a click shows once the new list is applied. */
+    private fun selectedNamesOnceShown(view: View, name: String): List<String> {
+        fun selected() = countryRows(view).filter { it.find<View>(R.id.countryItemSelected).isShown }.map { it.name() }
+        Screens.waitUntil { name in selected() }
+        return selected()
+    }
+
     @Test
     fun onboardingShowsThreePagesWithTheIndicatorFollowingAndLoginOpensLogin() {
         val activity = Screens.launch()
@@ -116,8 +123,7 @@ class OnboardingCountryTest {
 
         rows.first { it.name() == "España" }.performClick()
         countryRows(view).first { it.name() == "Deutschland" }.performClick()
-        val selected = countryRows(view).filter { it.find<View>(R.id.countryItemSelected).isShown }
-        assertEquals(listOf("Deutschland"), selected.map { it.name() })
+        assertEquals(listOf("Deutschland"), selectedNamesOnceShown(view, "Deutschland"))
         assertTrue(confirm.isEnabled)
 
         confirm.performClick()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
@@ -73,11 +74,12 @@ class WebScreenTest {
 
     private fun nav() = web.requireView().find<BottomNavigationView>(R.id.webNavigation)
 
-    /** Sends a message as the page's script does: from a thread of its own. */
+    /** Sends a message as the page's script does: from a thread of its own, then runs what it posted. */
     private fun postMessage(json: String) {
         val appInterface = shadowOf(webView).getJavascriptInterface("appInterface") as WebAppInterface
         val thread = Thread { appInterface.postMessage(json) }.apply { start() }
         Screens.waitUntil { !thread.isAlive }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -271,8 +273,9 @@ class WebScreenTest {
     fun signUpCompleteRefreshesAndReopensTheWebScreenOrOpensLoginOnFailure() {
         val confirm = MainActivity.newIntent(app, "http://localhost/sign-up/confirm/abc")
         openWeb(confirm)
+        val confirmation = web
         postMessage("""{"action":"signUpComplete","redirect":"http://localhost/news","refreshToken":"${Screens.serverRefreshToken()}"}""")
-        Screens.waitUntil { web.isRemoving }
+        Screens.waitUntil { Screens.current(activity).let { it is WebFragment && it !== confirmation && it.isResumed } }
         showWeb()
         assertEquals(WebViewType.WITH_BOTTOM_NAVIGATION, WebFragmentArgs.fromBundle(web.requireArguments()).type)
         assertEquals("http://localhost/", loaded())
