@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import co.lokalise.android.sdk.core.LokaliseContextWrapper
+import com.zalvodex.neurodiem.app.splash.SplashFragment
 import com.zalvodex.neurodiem.core.Logger
 import com.zalvodex.neurodiem.databinding.ActivityMainBinding
 import com.zalvodex.neurodiem.di.common.LoggingFragmentLifecycleCallbacks
@@ -53,12 +54,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     companion object {
-        private const val URL_KEY = "URL_KEY"
-
+        /** Opens the app on [url], which the splash reads back under its URL_KEY. */
         fun newIntent(context: Context, url: String?): Intent {
             val intent = Intent(context, MainActivity::class.java)
             if (url != null) {
-                intent.putExtra(URL_KEY, url)
+                intent.putExtra(SplashFragment.URL_KEY, url)
             }
             return intent
         }

@@ -136,7 +136,7 @@ class SplashFragment @Inject constructor(
     }
 
     companion object {
-        private const val URL_KEY = "URL_KEY"
+        const val URL_KEY = "URL_KEY"
         private const val PUSH_NOTIFICATION_URL = "url"
 
         fun newIntent(context: Context, url: String?): Intent {
