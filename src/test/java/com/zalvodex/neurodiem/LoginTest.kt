@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.CookieManager
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import apiserver.ApiServer
@@ -67,8 +66,7 @@ class LoginTest {
         val args = WebFragmentArgs.fromBundle(web.requireArguments())
         assertEquals("http://localhost/news", args.url)
         assertEquals(WebViewType.WITH_BOTTOM_NAVIGATION, args.type)
-        Screens.waitUntil { shadowOf(web.requireView().find<WebView>(R.id.webview)).lastLoadedUrl != null }
-        assertEquals("http://localhost/news", shadowOf(web.requireView().find<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("http://localhost/news", Screens.loadedUrl(web))
 
         val holder = Screens.preferences()
         assertNotNull(holder.token)
@@ -107,16 +105,14 @@ class LoginTest {
         email.requestFocus()
         email.text = "not-an-email"
         password.requestFocus()
-        Screens.waitUntil { error.isShown }
-        assertTrue(error.isShown)
+        assertTrue(Screens.waitUntil { error.isShown })
         password.text = "secret"
         assertFalse(find<View>(R.id.button_login_login).isEnabled)
 
         email.requestFocus()
         email.text = "anna.martin@example.com"
         password.requestFocus()
-        Screens.waitUntil { !error.isShown }
-        assertFalse(error.isShown)
+        assertTrue(Screens.waitUntil { !error.isShown })
         assertTrue(find<View>(R.id.button_login_login).isEnabled)
         password.text = ""
         assertFalse(find<View>(R.id.button_login_login).isEnabled)

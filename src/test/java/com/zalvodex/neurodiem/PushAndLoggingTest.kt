@@ -2,7 +2,6 @@ package com.zalvodex.neurodiem
 
 import android.app.NotificationManager
 import android.os.Bundle
-import android.webkit.WebView
 import apiserver.ApiServer
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvodex.neurodiem.app.notification.NeurodiemMessaging
@@ -61,9 +60,7 @@ class PushAndLoggingTest {
 
             val tap = shadowOf(shown.contentIntent).savedIntent
             val web = Screens.waitFor(Screens.launch(tap), WebFragment::class.java)
-            val webView = web.requireView().find<WebView>(R.id.webview)
-            Screens.waitUntil { shadowOf(webView).lastLoadedUrl != null }
-            assertEquals("http://localhost/congresses/9", shadowOf(webView).lastLoadedUrl)
+            assertEquals("http://localhost/congresses/9", Screens.loadedUrl(web))
         } finally {
             server.stop()
         }

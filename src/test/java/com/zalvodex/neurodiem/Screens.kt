@@ -5,9 +5,11 @@ import apiserver.ApiServer
 import java.nio.file.Path
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvodex.neurodiem.app.common.MainActivity
+import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.data.data.PreferencesHolder
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,6 +72,13 @@ object Screens {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return condition()
+    }
+
+    /** The page that the web screen's WebView loaded, once it has loaded one. */
+    fun loadedUrl(web: WebFragment): String? {
+        val webView = web.requireView().find<WebView>(R.id.webview)
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        return shadowOf(webView).lastLoadedUrl
     }
 
     /** The screen that shows once the splash has routed, or after the current one is left. */

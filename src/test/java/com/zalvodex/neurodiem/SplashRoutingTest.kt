@@ -2,7 +2,6 @@ package com.zalvodex.neurodiem
 
 import android.content.Intent
 import android.net.Uri
-import android.webkit.WebView
 import apiserver.ApiServer
 import com.zalvodex.neurodiem.app.common.MainActivity
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -39,9 +37,7 @@ class SplashRoutingTest {
     private fun webScreenAfter(intent: Intent): Pair<WebFragmentArgs, String?> {
         val activity = Screens.launch(intent)
         val web = Screens.waitFor(activity, WebFragment::class.java)
-        val webView = web.requireView().find<WebView>(R.id.webview)
-        Screens.waitUntil { shadowOf(webView).lastLoadedUrl != null }
-        return WebFragmentArgs.fromBundle(web.requireArguments()) to shadowOf(webView).lastLoadedUrl
+        return WebFragmentArgs.fromBundle(web.requireArguments()) to Screens.loadedUrl(web)
     }
 
     @Test

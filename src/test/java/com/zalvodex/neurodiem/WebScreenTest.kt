@@ -65,7 +65,7 @@ class WebScreenTest {
     private fun showWeb() {
         web = Screens.waitFor(activity, WebFragment::class.java)
         webView = web.requireView().find(R.id.webview)
-        Screens.waitUntil { loaded() != null }
+        Screens.loadedUrl(web)
     }
 
     private fun loaded() = shadowOf(webView).lastLoadedUrl
@@ -167,8 +167,7 @@ class WebScreenTest {
             assertEquals(url, tab, nav().selectedItemId)
         }
         client().onPageStarted(webView, "http://localhost/profile", null)
-        Screens.waitUntil { (0 until 5).none { nav().menu.getItem(it).isChecked } }
-        assertTrue((0 until 5).none { nav().menu.getItem(it).isChecked })
+        assertTrue(Screens.waitUntil { (0 until 5).none { nav().menu.getItem(it).isChecked } })
     }
 
     @Test
@@ -207,8 +206,7 @@ class WebScreenTest {
             override fun getDescription() = "no such host"
         }
         client().onReceivedError(webView, request("http://localhost/news"), lookup)
-        Screens.waitUntil { message.isShown }
-        assertTrue(message.isShown)
+        assertTrue(Screens.waitUntil { message.isShown })
     }
 
     @Test
@@ -303,8 +301,7 @@ class WebScreenTest {
 
         shadowOf(webView).setCanGoBack(false)
         activity.onBackPressed()
-        Screens.waitUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        assertTrue(Screens.waitUntil { activity.isFinishing })
     }
 
     @Test
@@ -312,7 +309,6 @@ class WebScreenTest {
         Screens.storeSession(expiresIn = 600)
         openWeb()
         postMessage("""{"action":"close"}""")
-        Screens.waitUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        assertTrue(Screens.waitUntil { activity.isFinishing })
     }
 }
