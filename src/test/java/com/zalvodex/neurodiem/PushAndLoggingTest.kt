@@ -28,9 +28,9 @@ class PushAndLoggingTest {
     fun uprootTrees() = Timber.uprootAll()
 
     /** A message as Google Play services hands it over, with the keys of its wire format. */
-    private fun message(notification: Boolean, url: String) = RemoteMessage(Bundle().apply {
+    private fun message(notification: Boolean, url: String, id: String = "0:1600000000%abc") = RemoteMessage(Bundle().apply {
         putString("from", "1234567890")
-        putString("google.message_id", "0:1600000000%abc")
+        putString("google.message_id", id)
         putString("url", url)
         if (notification) {
             putString("gcm.n.e", "1")
@@ -40,7 +40,7 @@ class PushAndLoggingTest {
     })
 
     @Test
-    fun notificationMessageIsPostedAndItsTapOpensTheAppOnItsLink() {
+    fun eachNotificationMessageIsPostedAndItsTapOpensTheAppOnItsOwnLink() {
         val server = Screens.startApiServer()
         try {
             Screens.storeSession(expiresIn = 600)
@@ -49,7 +49,7 @@ class PushAndLoggingTest {
             service.onMessageReceived(message(notification = false, url = "http://localhost/videos/1"))
             assertEquals(0, shadowOf(notifications).size())
 
-            service.onMessageReceived(message(notification = true, url = "http://localhost/congresses/9"))
+            service.onMessageReceived(message(notification = true, url = "http://localhost/congresses/12"))
             val posted = shadowOf(notifications).allNotifications
             assertEquals(2, posted.size)
             val shown = shadowOf(notifications).getNotification("0:1600000000%abc".hashCode())
@@ -58,9 +58,12 @@ class PushAndLoggingTest {
             assertEquals("Neurodiem Channel", shown.channelId)
             assertTrue(shadowOf(notifications).getNotification(27).flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0)
 
-            val tap = shadowOf(shown.contentIntent).savedIntent
+            service.onMessageReceived(message(notification = true, url = "http://localhost/podcast/3", id = "0:1600000001%def"))
+            val second = shadowOf(notifications).getNotification("0:1600000001%def".hashCode())
+            assertEquals(second.contentIntent, shadowOf(notifications).getNotification(27).contentIntent)
+            val tap = shadowOf(second.contentIntent).savedIntent
             val web = Screens.waitFor(Screens.launch(tap), WebFragment::class.java)
-            assertEquals("http://localhost/congresses/9", Screens.loadedUrl(web))
+            assertEquals("http://localhost/podcast/3", Screens.loadedUrl(web))
         } finally {
             server.stop()
         }

@@ -53,7 +53,7 @@ class NeurodiemMessaging : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The message and the summary share this intent. FLAG_ONE_SHOT lets it be sent only once.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, notificationId, intent,
             PendingIntent.FLAG_ONE_SHOT
         )
 
