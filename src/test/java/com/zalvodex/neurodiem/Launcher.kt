@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.zalvodex.neurodiem.app.login.LoginFragment
-import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvodex.neurodiem.app.notification.NeurodiemMessaging
 import org.junit.Test
@@ -46,13 +45,8 @@ class Launcher {
 
         val login = System.getProperty("login") ?: return
         val (email, password) = login.split(":", limit = 2)
-        Screens.waitFor(activity, OnBoardingFragment::class.java).requireView()
-            .find<View>(R.id.button_onboarding_login).performClick()
-        val view = Screens.waitFor(activity, LoginFragment::class.java).requireView()
         println("Logging in as $email")
-        view.find<TextView>(R.id.edit_login_email).text = email
-        view.find<TextView>(R.id.edit_login_password).text = password
-        view.find<View>(R.id.button_login_login).performClick()
+        val view = Screens.logInFromOnboarding(activity, email, password)
         Screens.waitUntil {
             Screens.current(activity) !is LoginFragment || view.find<View>(R.id.text_login_error).isShown
         }

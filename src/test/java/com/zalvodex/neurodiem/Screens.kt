@@ -5,10 +5,14 @@ import apiserver.ApiServer
 import java.nio.file.Path
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvodex.neurodiem.app.common.MainActivity
+import com.zalvodex.neurodiem.app.login.LoginFragment
+import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.data.data.PreferencesHolder
 import java.net.HttpURLConnection
@@ -79,6 +83,17 @@ object Screens {
         val webView = web.requireView().find<WebView>(R.id.webview)
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
         return shadowOf(webView).lastLoadedUrl
+    }
+
+    /** Opens Log in from onboarding, logs in there with that user and returns the login view. */
+    fun logInFromOnboarding(activity: MainActivity, email: String, password: String): View {
+        waitFor(activity, OnBoardingFragment::class.java).requireView()
+            .find<View>(R.id.button_onboarding_login).performClick()
+        val login = waitFor(activity, LoginFragment::class.java).requireView()
+        login.find<TextView>(R.id.edit_login_email).text = email
+        login.find<TextView>(R.id.edit_login_password).text = password
+        login.find<View>(R.id.button_login_login).performClick()
+        return login
     }
 
     /** The screen that shows once the splash has routed, or after the current one is left. */

@@ -1,10 +1,8 @@
 package com.zalvodex.neurodiem
 
 import android.view.View
-import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvodex.neurodiem.app.country.CountrySelectionFragment
-import com.zalvodex.neurodiem.app.login.LoginFragment
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import org.junit.Assert.assertEquals
@@ -30,12 +28,7 @@ class TrackingTest {
             Screens.waitFor(activity, CountrySelectionFragment::class.java)
             activity.onBackPressed()
 
-            Screens.waitFor(activity, OnBoardingFragment::class.java).requireView()
-                .find<View>(R.id.button_onboarding_login).performClick()
-            val login = Screens.waitFor(activity, LoginFragment::class.java).requireView()
-            login.find<TextView>(R.id.edit_login_email).text = "jonas.weber@example.com"
-            login.find<TextView>(R.id.edit_login_password).text = "Synapse#7"
-            login.find<View>(R.id.button_login_login).performClick()
+            Screens.logInFromOnboarding(activity, "jonas.weber@example.com", "Synapse#7")
             Screens.waitFor(activity, WebFragment::class.java)
 
             assertEquals(listOf("event: sign_up {}", "event: login {}"), recorded("event"))

@@ -120,12 +120,7 @@ class WebScreenTest {
             "not a link" to "http://localhost/"
         )) {
             activity = Screens.launch(MainActivity.newIntent(app, link))
-            Screens.waitFor(activity, OnBoardingFragment::class.java).requireView()
-                .find<View>(R.id.button_onboarding_login).performClick()
-            val login = Screens.waitFor(activity, LoginFragment::class.java).requireView()
-            login.find<TextView>(R.id.edit_login_email).text = "anna.martin@example.com"
-            login.find<TextView>(R.id.edit_login_password).text = "Neuro2024!"
-            login.find<View>(R.id.button_login_login).performClick()
+            Screens.logInFromOnboarding(activity, "anna.martin@example.com", "Neuro2024!")
             showWeb()
             assertEquals(link, expected, loaded())
             activity.finish()
