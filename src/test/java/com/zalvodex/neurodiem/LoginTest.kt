@@ -6,18 +6,29 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import apiserver.ApiServer
 import com.zalvodex.neurodiem.app.common.MainActivity
 import com.zalvodex.neurodiem.app.login.LoginFragment
+import com.zalvodex.neurodiem.app.login.LoginUiEvent
+import com.zalvodex.neurodiem.app.login.LoginViewModel
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
+import com.zalvodex.neurodiem.data.net.common.ZalvodexServiceException
+import com.zalvodex.neurodiem.data.net.retrofit.RequestManager
+import com.zalvodex.neurodiem.di.common.ServiceModule
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -116,12 +129,28 @@ class LoginTest {
         assertTrue(find<View>(R.id.button_login_login).isEnabled)
         password.text = ""
         assertFalse(find<View>(R.id.button_login_login).isEnabled)
+        val model = ViewModelProvider(Screens.current(activity)!!).get(LoginViewModel::class.java)
+        model.onUiEvent(LoginUiEvent.EmailEntered(null))
+        assertTrue(Screens.waitUntil { error.isShown })
 
         val checkbox = find<CheckBox>(R.id.checkbox_login_password)
         checkbox.performClick()
         assertFalse(password.transformationMethod is PasswordTransformationMethod)
         checkbox.performClick()
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun anErrorPageThatIsNoJsonStillFailsAsAServiceError() {
+        val module = ServiceModule()
+        val retrofit = module.provideRetrofit(OkHttpClient(), module.provideJsonConverterFactory(module.provideMoshi()))
+        val manager = RequestManager(module.provideConverter(retrofit))
+        for (code in listOf(403, 502)) {
+            val page = HttpException(Response.error<Unit>(code, "<html>Bad gateway</html>".toResponseBody()))
+            val failed = CompletableDeferred<Unit>().apply { completeExceptionally(page) }
+            val thrown = assertThrows(ZalvodexServiceException::class.java) { runBlocking { manager.tryToDoRequest(failed) } }
+            assertEquals(code, thrown.code)
+        }
     }
 
     @Test

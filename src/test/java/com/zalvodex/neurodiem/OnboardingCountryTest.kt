@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import co.lokalise.android.sdk.LokaliseSDK
 import com.rd.PageIndicatorView
 import com.zalvodex.neurodiem.app.common.MainActivity
 import com.zalvodex.neurodiem.app.common.UiState
@@ -90,6 +91,12 @@ class OnboardingCountryTest {
         view.find<View>(R.id.button_onboarding_login).performClick()
         assertFalse(view.find<View>(R.id.button_onboarding_signup).isEnabled)
         Screens.waitFor(activity, LoginFragment::class.java)
+        // Translations that arrive while onboarding waits without its view reach no view.
+        val failures = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+        LokaliseSDK.updateTranslations()
+        assertFalse(Screens.waitUntil(1000) { failures.isNotEmpty() })
+        Thread.setDefaultUncaughtExceptionHandler(null)
         activity.onBackPressed()
         assertTrue(onboarding(activity).find<View>(R.id.button_onboarding_login).isEnabled)
     }

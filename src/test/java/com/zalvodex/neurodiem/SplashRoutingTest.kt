@@ -5,6 +5,8 @@ import android.net.Uri
 import apiserver.ApiServer
 import com.zalvodex.neurodiem.app.common.MainActivity
 import com.zalvodex.neurodiem.app.onboarding.OnBoardingFragment
+import com.zalvodex.neurodiem.app.splash.SplashFragment
+import com.zalvodex.neurodiem.app.splash.SplashFragmentDirections
 import com.zalvodex.neurodiem.app.web.WebFragment
 import com.zalvodex.neurodiem.app.web.WebFragmentArgs
 import com.zalvodex.neurodiem.core.model.WebViewType
@@ -49,6 +51,8 @@ class SplashRoutingTest {
         assertEquals(WebViewType.WITH_BOTTOM_NAVIGATION, args.type)
         assertEquals("http://localhost/news", args.url)
         assertEquals("http://localhost/news", loaded)
+        @Suppress("DEPRECATION")
+        assertNull(SplashFragmentDirections.actionSplashFragmentToWebFragment(args.url, null).arguments.get("type"))
     }
 
     @Test
@@ -88,6 +92,11 @@ class SplashRoutingTest {
 
         assertEquals(link, args.url)
         assertEquals(link, loaded)
+
+        val fromSplash = SplashFragment.newIntent(RuntimeEnvironment.getApplication(), link)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(fromSplash, 0)
+        assertEquals(MainActivity::class.java.name, resolved?.activityInfo?.name)
+        assertEquals(link, webScreenAfter(fromSplash).second)
     }
 
     @Test

@@ -42,6 +42,8 @@ class WebRulesTest {
 
         val otherHost = Answer().also { client(enabled = true).onReceivedHttpAuthRequest(null, it, "elsewhere.example", "site") }
         assertNull(otherHost.credentials)
+        val partOfHost = Answer().also { client(enabled = true).onReceivedHttpAuthRequest(null, it, "localhost", "site") }
+        assertNull(partOfHost.credentials)
         val disabled = Answer().also { client(enabled = false).onReceivedHttpAuthRequest(null, it, "staging.localhost", "site") }
         assertNull(disabled.credentials)
     }

@@ -82,9 +82,9 @@ class WebScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = false) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = false
         override fun getMethod() = "GET"
@@ -200,7 +200,9 @@ class WebScreenTest {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "no such host"
         }
-        client().onReceivedError(webView, request("http://localhost/news"), lookup)
+        client().onReceivedError(webView, request("http://localhost/logo.png"), lookup)
+        assertFalse(Screens.waitUntil(500) { message.isShown })
+        client().onReceivedError(webView, request("http://localhost/news", mainFrame = true), lookup)
         assertTrue(Screens.waitUntil { message.isShown })
     }
 
@@ -295,6 +297,10 @@ class WebScreenTest {
         assertEquals(1, shadowOf(webView).goBackInvocations)
 
         shadowOf(webView).setCanGoBack(false)
+        shadowOf(webView).webChromeClient.onShowCustomView(video, null)
+        activity.onBackPressed()
+        assertFalse(video.isShown)
+        assertFalse(Screens.waitUntil(500) { activity.isFinishing })
         activity.onBackPressed()
         assertTrue(Screens.waitUntil { activity.isFinishing })
     }

@@ -44,7 +44,8 @@ fun Any?.toSimpleString(): String {
 }
 
 fun CookieManager.getCookieValue(url: String, key: String): String? {
-    return getCookie(url)?.split(";")?.firstOrNull { it.contains(key) }?.split("=")?.get(1)
+    return getCookie(url)?.split(";")?.map { it.trim().split("=", limit = 2) }
+        ?.firstOrNull { it[0] == key }?.getOrNull(1)
 }
 
 fun CookieManager.hasCookieValue(url: String, key: String): Boolean {

@@ -22,9 +22,9 @@ class CountrySelectionFragmentDirections private constructor() {
         // The type's class is checked by reflection when arguments are read: Parcelable wins over
         // Serializable, and a class implementing neither throws here.
         if (Parcelable::class.java.isAssignableFrom(WebViewType::class.java)) {
-          result.putParcelable("type", this.type as Parcelable)
+          result.putParcelable("type", this.type as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(WebViewType::class.java)) {
-          result.putSerializable("type", this.type as Serializable)
+          result.putSerializable("type", this.type as Serializable?)
         } else {
           throw UnsupportedOperationException("${WebViewType::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }

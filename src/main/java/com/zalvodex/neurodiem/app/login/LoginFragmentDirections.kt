@@ -34,9 +34,9 @@ class LoginFragmentDirections private constructor() {
                 // The check is on the declared class WebViewType, not on the value, so the same
                 // branch is taken on every call.
                 if (Parcelable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putParcelable("type", this.type as Parcelable)
+                    result.putParcelable("type", this.type as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putSerializable("type", this.type as Serializable)
+                    result.putSerializable("type", this.type as Serializable?)
                 } else {
                     // Thrown each time arguments is read, not when the direction is built.
                     throw
@@ -57,9 +57,9 @@ class LoginFragmentDirections private constructor() {
                 val result = Bundle()
                 result.putString("url", this.url)
                 if (Parcelable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putParcelable("type", this.type as Parcelable)
+                    result.putParcelable("type", this.type as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putSerializable("type", this.type as Serializable)
+                    result.putSerializable("type", this.type as Serializable?)
                 } else {
                     throw
                     UnsupportedOperationException(WebViewType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -121,7 +121,7 @@ class LoginViewModel(
         }
     }
 
-    private fun isAValidEmail(email: String?) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    private fun isAValidEmail(email: String?) = Patterns.EMAIL_ADDRESS.matcher(email.orEmpty()).matches()
 
     private fun handleForgottenPassword() {
         // Offline drops the form state and skips navigation. Input is then ignored until this

@@ -144,8 +144,9 @@ class OnBoardingFragment(
         updateUiLocalizedContent()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
+        // Added in every onViewCreated, so removed with each view.
         LokaliseSDK.removeCallback(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

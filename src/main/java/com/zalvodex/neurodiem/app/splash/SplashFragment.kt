@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalvodex.neurodiem.R
 import com.zalvodex.neurodiem.app.common.BaseFragment
+import com.zalvodex.neurodiem.app.common.MainActivity
 import com.zalvodex.neurodiem.app.common.viewBinding
 import com.zalvodex.neurodiem.databinding.FragmentSplashBinding
 import com.bumptech.glide.Glide
@@ -140,7 +141,7 @@ class SplashFragment @Inject constructor(
         private const val PUSH_NOTIFICATION_URL = "url"
 
         fun newIntent(context: Context, url: String?): Intent {
-            val intent = Intent(context, SplashFragment::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             if (url != null) {
                 intent.putExtra(URL_KEY, url)
             }

@@ -35,9 +35,9 @@ class SplashFragmentDirections private constructor() {
                 // Picks the Bundle method by what WebViewType implements. The receiving side must
                 // read "type" with the matching getter.
                 if (Parcelable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putParcelable("type", this.type as Parcelable)
+                    result.putParcelable("type", this.type as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(WebViewType::class.java)) {
-                    result.putSerializable("type", this.type as Serializable)
+                    result.putSerializable("type", this.type as Serializable?)
                 } else {
                     throw UnsupportedOperationException(
                         WebViewType::class.java.name +

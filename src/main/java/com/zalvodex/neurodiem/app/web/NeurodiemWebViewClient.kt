@@ -31,7 +31,7 @@ class NeurodiemWebViewClient(
     }
 
     /**
-     * While this is null, auth challenges get no answer and no request is passed to the
+     * While this is null, auth challenges are cancelled and no request is passed to the
      * interceptor.
      */
     var host: String? = null
@@ -43,15 +43,17 @@ class NeurodiemWebViewClient(
         host: String?,
         realm: String?
     ) {
-        // Credentials go out only when enabled, a handler exists and the stored host contains the
-        // challenge host; otherwise neither proceed nor cancel is called.
+        // Credentials go out only when enabled, a handler exists and the challenge host is the
+        // stored host; otherwise the challenge is cancelled.
         this.host?.let { _host ->
             val credentials = settings.credentials
-            val sameHost = (host != null && _host.contains(host))
+            val sameHost = _host.equals(host, ignoreCase = true)
             if (credentials.enabled && sameHost && handler != null) {
                 handler.proceed(credentials.username, credentials.password)
+                return
             }
         }
+        handler?.cancel()
     }
 
     override fun shouldInterceptRequest(
@@ -105,7 +107,9 @@ class NeurodiemWebViewClient(
      */
     @TargetApi(Build.VERSION_CODES.M)
     override fun onReceivedError(view: WebView, request: WebResourceRequest, e: WebResourceError) {
-        // In this variant only a host lookup failure becomes Offline.
+        // In this variant only a host lookup failure of the page itself becomes Offline; a failed
+        // subresource goes to the default handler and the page keeps loading.
+        if (!request.isForMainFrame) return super.onReceivedError(view, request, e)
         view.stopLoading()
         // ERROR_HOST_LOOKUP -2
         if (e.errorCode == -2) {

@@ -13,9 +13,8 @@ class RequestInterceptor {
     }
 
     fun intercept(request: WebResourceRequest?, host: String): WebUiEvent? {
-        // Example: host "example.com" gives "example.com/logout"; any url containing that text
-        // yields Logout, whatever its scheme or query.
-        val logoutUrl = host + LOGOUT_PATH
+        // Example: host "example.com" yields Logout for "https://example.com/logout?from=menu",
+        // whatever its scheme or query, and not for another host or a path elsewhere.
         return request?.let {
             val uri: Uri = request.url
 
@@ -24,8 +23,8 @@ class RequestInterceptor {
                 Timber.tag(TAG).d("${request.method}: ${request.url}")
             }
 
-            val url = uri.toString()
-            return if (url.contains(logoutUrl)) WebUiEvent.Logout else null
+            val isLogout = uri.host == host && uri.path.orEmpty().startsWith(LOGOUT_PATH)
+            return if (isLogout) WebUiEvent.Logout else null
         }
     }
 

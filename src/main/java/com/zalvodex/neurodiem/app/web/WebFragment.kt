@@ -148,14 +148,12 @@ class WebFragment @Inject constructor(
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // When there is web history, back hides a fullscreen custom view before stepping back
-            // a page. With no history, the view model is asked to close.
-            if (binding.webview.canGoBack()) {
-                if (webChromeClient.customView != null) {
-                    webChromeClient.onHideCustomView()
-                } else {
-                    binding.webview.goBack()
-                }
+            // Back hides a fullscreen custom view first, then steps back a page. With neither, the
+            // view model is asked to close.
+            if (webChromeClient.customView != null) {
+                webChromeClient.onHideCustomView()
+            } else if (binding.webview.canGoBack()) {
+                binding.webview.goBack()
             } else {
                 viewModel.onUiEvent(WebUiEvent.Close)
             }
@@ -370,7 +368,8 @@ class WebFragment @Inject constructor(
         // The host is saved next to the WebView state and put back before restoreState, so the
         // client keeps the same host after recreation.
         outState.putString(HOST_EXTRA, webViewClient.host)
-        binding.webview.saveState(outState)
+        // Once the view is destroyed there is no WebView state left to save.
+        if (view != null) binding.webview.saveState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -448,13 +447,9 @@ class WebFragment @Inject constructor(
             removeJavascriptInterface(JAVASCRIPT_INTERFACE_NAME)
             destroy()
         }
-        super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Added in every onViewCreated and removed here once the fragment itself is destroyed.
+        // Added in every onViewCreated, so removed with each view.
         findNavController().removeOnDestinationChangedListener(onDestinationChangedListener)
+        super.onDestroyView()
     }
 
     companion object {

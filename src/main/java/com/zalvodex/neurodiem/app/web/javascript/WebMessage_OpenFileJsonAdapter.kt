@@ -41,8 +41,7 @@ public class WebMessage_OpenFileJsonAdapter(moshi: Moshi) : JsonAdapter<WebMessa
           reader.skipValue()
         }
         0 -> {
-          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
-              reader)
+          url = stringAdapter.fromJson(reader)
           // Clears bit 0 (url). With both keys read, mask0 goes from -1 to -4, so no defaults
           // apply.
           mask0 = mask0 and 0xfffffffe.toInt()

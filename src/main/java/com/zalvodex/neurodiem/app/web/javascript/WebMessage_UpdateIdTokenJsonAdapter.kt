@@ -34,8 +34,7 @@ public class WebMessage_UpdateIdTokenJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> {
-          idToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idToken",
-              "idToken", reader)
+          idToken = stringAdapter.fromJson(reader)
           // Clears bit 0, so mask0 becomes -2 and the value read is used rather than the default.
           mask0 = mask0 and 0xfffffffe.toInt()
         }

@@ -35,13 +35,13 @@ class RequestManager(private val errorConverter: Converter<ResponseBody, RestErr
     }
 
     /**
-     * The body is converted before the status check. For a 403 it must convert to a non-null
-     * RestError.
+     * The body is converted before the status check. A body that is no RestError, such as an HTML
+     * page or an empty body, converts to null, and a 403 then falls through like an unknown code.
      */
     private fun <T> handleHttpError(response: Response<T>) {
-        val error: RestError? = errorConverter.convert(response.errorBody())
+        val error: RestError? = runCatching { errorConverter.convert(response.errorBody()) }.getOrNull()
         if (response.code() == 403) {
-            handleForbiddenHttpError(error!!)
+            error?.let { handleForbiddenHttpError(it) }
         } else {
             throw ZalvodexServiceException(response.code(), response.message())
         }
