@@ -48,3 +48,8 @@ abstract class BaseUseCase<ParamsT, ResultT>(
 
   protected abstract suspend fun doJob(params: ParamsT): ResultT
 }
+
+/**
+ * Shorthand for use cases that take no params; cancellation becomes a failure here too.
+ */
+suspend fun <T> execute(useCase: BaseUseCase<Unit, T>): BaseResult<T, Throwable> = useCase.execute(Unit)

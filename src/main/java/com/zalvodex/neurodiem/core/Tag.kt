@@ -1,5 +1,3 @@
-@file:JvmName("TagKt")
-
 package com.zalvodex.neurodiem.core
 
 /**
