@@ -32,7 +32,7 @@ class LoginViewModel(
             false,false))
     )
 
-    fun uiState() = uiState as LiveData<UiState<LoginUiModel>>
+    fun uiState(): LiveData<UiState<LoginUiModel>> = uiState
 
     override fun handleUiEvent(event: LoginUiEvent) {
         when (event) {
@@ -144,9 +144,9 @@ class LoginViewModel(
 
     private fun checkInternetConnection(function: () -> Unit) {
         // Null when there is no active network.
-        val activeNetworkInfo = connectivityManager.getActiveNetworkInfo()
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo == null ||
-            activeNetworkInfo.isConnected() == false) {
+            !activeNetworkInfo.isConnected) {
             uiState.value = UiState.Offline()
         } else {
             function()

@@ -93,12 +93,12 @@ class OnBoardingFragment(
             // Both buttons are disabled on either tap so a second tap cannot navigate twice.
             // onResume enables them again.
             binding.buttonOnboardingLogin.isEnabled = false
-            binding.buttonOnboardingSignup.isEnabled = false ;
+            binding.buttonOnboardingSignup.isEnabled = false
             viewModel.onUiEvent(OnboardingUiEvent.LoginEvent)
         }
         binding.buttonOnboardingSignup.setOnClickListener {
             binding.buttonOnboardingLogin.isEnabled = false
-            binding.buttonOnboardingSignup.isEnabled = false ;
+            binding.buttonOnboardingSignup.isEnabled = false
             tracker.trackEvent(Tracker.Event.Signup)
             viewModel.onUiEvent(OnboardingUiEvent.SignupEvent)
         }

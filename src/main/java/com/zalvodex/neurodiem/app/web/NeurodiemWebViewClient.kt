@@ -93,8 +93,7 @@ class NeurodiemWebViewClient(
         // Loading stops on any error; only a connect failure becomes Offline, and other codes go
         // to the default handler.
         view.stopLoading()
-        // ERROR_CONNECT -6
-        if (errorCode == -6) {
+        if (errorCode == ERROR_CONNECT) {
             callback?.onUiEvent(WebUiEvent.Offline)
         } else {
             super.onReceivedError(view, errorCode, description, failingUrl)
@@ -111,8 +110,7 @@ class NeurodiemWebViewClient(
         // subresource goes to the default handler and the page keeps loading.
         if (!request.isForMainFrame) return super.onReceivedError(view, request, e)
         view.stopLoading()
-        // ERROR_HOST_LOOKUP -2
-        if (e.errorCode == -2) {
+        if (e.errorCode == ERROR_HOST_LOOKUP) {
             callback?.onUiEvent(WebUiEvent.Offline)
         } else {
             super.onReceivedError(view, request, e)
