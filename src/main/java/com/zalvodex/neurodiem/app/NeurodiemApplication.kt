@@ -46,11 +46,11 @@ open class NeurodiemApplication : Application(), HasAndroidInjector {
 
         setupLogging()
 
-        setupHockeyApp()
+        setupAppCenter()
 
         setupJoda()
 
-        setupLocalize()
+        setupLokalise()
 
         setupRemoteConfig()
     }
@@ -69,7 +69,7 @@ open class NeurodiemApplication : Application(), HasAndroidInjector {
         }
     }
 
-    private fun setupLocalize() {
+    private fun setupLokalise() {
         LokaliseSDK.init(LOKALISE_SETTINGS.sdk_token, LOKALISE_SETTINGS.project_id, this)
 
         LokaliseSDK.setPreRelease(LOKALISE_SETTINGS.use_pre_release)
@@ -86,7 +86,7 @@ open class NeurodiemApplication : Application(), HasAndroidInjector {
 
     private fun setupJoda() = JodaTimeAndroid.init(this)
 
-    private fun setupHockeyApp() {
+    private fun setupAppCenter() {
         // When crash reporting is disabled, AppCenter is never started, so neither Analytics nor
         // Crashes run.
         if (!APP_CENTER_ENABLED) return

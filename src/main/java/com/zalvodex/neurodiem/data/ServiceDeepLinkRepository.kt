@@ -9,8 +9,8 @@ class ServiceDeepLinkRepository : DeepLinkRepository {
 
     private var deeplink: String? = null
 
-    override fun setDeepLinkUrl(deeplink: String?) {
-        this.deeplink = deeplink
+    override fun setDeepLinkUrl(url: String?) {
+        this.deeplink = url
         Timber.tag(simpleTag()).d("Deep link saved for later use: ${this.deeplink}")
     }
 

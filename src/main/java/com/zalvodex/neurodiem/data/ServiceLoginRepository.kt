@@ -30,8 +30,8 @@ class ServiceLoginRepository(
 
     companion object {
         private const val TOKEN_PAYLOAD_LOCALE_KEY = "locale"
-        private const val TOKEN_COOKIE_VALUE = "id_token"
-        private const val REFRESH_TOKEN_COOKIE_VALUE = "refresh_token"
+        private const val TOKEN_COOKIE_NAME = "id_token"
+        private const val REFRESH_TOKEN_COOKIE_NAME = "refresh_token"
     }
 
     override suspend fun login(username: String, password: String): String {
@@ -57,9 +57,9 @@ class ServiceLoginRepository(
     private fun addCookieToken(idToken: String, refreshToken: String?) {
         val redirect = holder.redirect
         cookieManager.setCookie(redirect, "path=/")
-        cookieManager.setCookie(redirect, "$TOKEN_COOKIE_VALUE=$idToken")
+        cookieManager.setCookie(redirect, "$TOKEN_COOKIE_NAME=$idToken")
         if (refreshToken != null) {
-            cookieManager.setCookie(redirect, "$REFRESH_TOKEN_COOKIE_VALUE=$refreshToken")
+            cookieManager.setCookie(redirect, "$REFRESH_TOKEN_COOKIE_NAME=$refreshToken")
         }
         // Writes the cookies to persistent storage so the WebView still sees them after a restart.
         cookieManager.flush()

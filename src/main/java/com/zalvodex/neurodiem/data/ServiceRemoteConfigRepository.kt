@@ -29,13 +29,13 @@ class ServiceRemoteConfigRepository(
     }
 
     private suspend fun getRemoteConfig(): FirebaseRemoteConfig {
-        val mConfig = FirebaseRemoteConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         return when {
-            initialized -> mConfig
+            initialized -> remoteConfig
             else -> {
-                mConfig.fetchAndActivate().await()
+                remoteConfig.fetchAndActivate().await()
                 initialized = true
-                mConfig
+                remoteConfig
             }
         }
     }

@@ -17,8 +17,8 @@ inline fun EditText.afterTextChanged(crossinline action: (Editable?) -> Unit) {
 
 inline fun View.onFocusLost(crossinline action: (v: View) -> Unit) {
     this.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-        override fun onFocusChange(v: View, b: Boolean) {
-            if (!b) {
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            if (!hasFocus) {
                 action(v)
             }
         }
@@ -27,8 +27,8 @@ inline fun View.onFocusLost(crossinline action: (v: View) -> Unit) {
 
 inline fun View.onGainFocus(crossinline action: (v: View) -> Unit) {
     this.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-        override fun onFocusChange(v: View, b: Boolean) {
-            if (b) {
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            if (hasFocus) {
                 action(v)
             }
         }

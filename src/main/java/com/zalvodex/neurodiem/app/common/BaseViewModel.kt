@@ -29,10 +29,10 @@ abstract class BaseViewModel<ActionT>: ViewModel() {
     fun onUiEvent(action: ActionT) {
         Timber.tag(simpleTag()).v("onUiEvent($action)")
 
-        handleUiEvent(action = action)
+        handleUiEvent(event = action)
     }
 
-    protected abstract fun handleUiEvent(action: ActionT)
+    protected abstract fun handleUiEvent(event: ActionT)
 
     /**
      * Final, so no subclass can skip cancelling viewModelScope.

@@ -319,12 +319,12 @@ class WebFragment @Inject constructor(
                 viewModel.onUiEvent(WebUiEvent.Close)
             }
 
-            override fun onUpdateIdToken(token: String?) {
-                viewModel.onUiEvent(WebUiEvent.OnIdTokenUpdate(token))
+            override fun onUpdateIdToken(idToken: String?) {
+                viewModel.onUiEvent(WebUiEvent.OnIdTokenUpdate(idToken))
             }
 
-            override fun onSignUpCompleted(signUpComplete: WebMessage.SignUpComplete) {
-                viewModel.onUiEvent(WebUiEvent.OnSignUpComplete(signUpComplete))
+            override fun onSignUpCompleted(message: WebMessage.SignUpComplete) {
+                viewModel.onUiEvent(WebUiEvent.OnSignUpComplete(message))
             }
         }
     }

@@ -44,11 +44,11 @@ class GetStartupScreenUseCase(
 
             // Refresh runs when forced or when the stored token has expired; its result replaces
             // the first state.
-            val expiredState = loginRepo.isLoggedIn()
+            val storedState = loginRepo.isLoggedIn()
             val loggedInState =
-                if (params.forceRefreshToken || expiredState is LoggedInState.ExpiredToken) {
+                if (params.forceRefreshToken || storedState is LoggedInState.ExpiredToken) {
                     loginRepo.refresh()
-                } else expiredState
+                } else storedState
 
             // A deep link takes priority over the login redirect. Both onboarding outcomes log out
             // first; sessionExpired is true only if the token stayed expired.

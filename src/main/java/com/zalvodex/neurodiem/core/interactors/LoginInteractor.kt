@@ -21,11 +21,11 @@ class LoginInteractor(private val repo: LoginRepository, private val preferences
     suspend fun execute(email: String, password: String): Response {
         return try {
             withContext(Dispatchers.Default) {
-                val s = repo.login(email, password)
+                val redirect = repo.login(email, password)
                 // Locale is applied only after a successful login. If this throws, the login still
                 // happened but Generic is returned.
                 LokaliseSDK.setLocale(preferencesHolder.selectedLocale.toLanguageTag())
-                Response.Success(s)
+                Response.Success(redirect)
             }
         } catch (e: OfflineIOException) {
             Timber.w(e)
